@@ -1,0 +1,47 @@
+package com.ralvanix.toeic.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+/**
+ * Runs when a broadcast arrives; only the boot-completed action goes on to start the service.
+ */
+public class BootDeviceReceiver extends BroadcastReceiver {
+
+    private static final String BOOT_BROADCAST_RECORD = "BOOT_BROADCAST_RECEIVER";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        // Shows a long toast for every action received, including actions other than
+        // boot-completed.
+        Toast.makeText(context, "BootDeviceReceiver onReceive, action is " + action, Toast.LENGTH_LONG).show();
+        Log.d(BOOT_BROADCAST_RECORD, action);
+        if (Intent.ACTION_BOOT_COMPLETED.equals(action)) {
+            startServiceDirectly(context);
+        }
+    }
+
+    /**
+     * Loops without end, asking for StartUpService every ten seconds on the calling thread; only
+     * an interrupt stops the loop, and the interrupt is then logged.
+     */
+    private void startServiceDirectly(Context context) {
+        try {
+            while (true) {
+                Log.d(BOOT_BROADCAST_RECORD, "BootDeviceReceiver onReceive start service directly.");
+                Intent serviceIntent = new Intent(context, StartUpService.class);
+                // The flag excludes stopped packages from receiving this intent.
+                serviceIntent.addFlags(Intent.FLAG_EXCLUDE_STOPPED_PACKAGES);
+                context.startService(serviceIntent);
+                Thread.sleep(10000);
+            }
+        } catch (InterruptedException e) {
+            Log.e(BOOT_BROADCAST_RECORD, e.getMessage(), e);
+        }
+    }
+
+}

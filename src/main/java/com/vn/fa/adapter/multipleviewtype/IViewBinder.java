@@ -1,0 +1,8 @@
+package com.vn.fa.adapter.multipleviewtype;
+
+/**
+ * Lets a data item supply the binder that renders it.
+ */
+public interface IViewBinder {
+  DataBinder getViewBinder();
+}
