@@ -44,6 +44,16 @@ class FrameworkSQLiteStatement implements SupportSQLiteStatement {
     }
 
     @Override
+    public void clearBindings() {
+        mDelegate.clearBindings();
+    }
+
+    @Override
+    public void execute() {
+        mDelegate.execute();
+    }
+
+    @Override
     public int executeUpdateDelete() {
         return mDelegate.executeUpdateDelete();
     }
@@ -55,7 +65,17 @@ class FrameworkSQLiteStatement implements SupportSQLiteStatement {
     }
 
     @Override
-    public void close() throws Exception {
+    public long simpleQueryForLong() {
+        return mDelegate.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        return mDelegate.simpleQueryForString();
+    }
+
+    @Override
+    public void close() {
         // Closing here also closes the SQLiteStatement itself, so it must not be used afterwards.
         mDelegate.close();
     }

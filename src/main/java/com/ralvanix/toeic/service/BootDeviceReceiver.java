@@ -26,22 +26,14 @@ public class BootDeviceReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Loops without end, asking for StartUpService every ten seconds on the calling thread; only
-     * an interrupt stops the loop, and the interrupt is then logged.
+     * Asks for StartUpService once; it starts the lock screen service.
      */
     private void startServiceDirectly(Context context) {
-        try {
-            while (true) {
-                Log.d(BOOT_BROADCAST_RECORD, "BootDeviceReceiver onReceive start service directly.");
-                Intent serviceIntent = new Intent(context, StartUpService.class);
-                // The flag excludes stopped packages from receiving this intent.
-                serviceIntent.addFlags(Intent.FLAG_EXCLUDE_STOPPED_PACKAGES);
-                context.startService(serviceIntent);
-                Thread.sleep(10000);
-            }
-        } catch (InterruptedException e) {
-            Log.e(BOOT_BROADCAST_RECORD, e.getMessage(), e);
-        }
+        Log.d(BOOT_BROADCAST_RECORD, "BootDeviceReceiver onReceive start service directly.");
+        Intent serviceIntent = new Intent(context, StartUpService.class);
+        // The flag excludes stopped packages from receiving this intent.
+        serviceIntent.addFlags(Intent.FLAG_EXCLUDE_STOPPED_PACKAGES);
+        context.startService(serviceIntent);
     }
 
 }

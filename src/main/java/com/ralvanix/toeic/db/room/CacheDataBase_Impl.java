@@ -169,6 +169,26 @@ public class CacheDataBase_Impl extends CacheDataBase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `ctopic`");
+      _db.execSQL("DELETE FROM `utopic`");
+      _db.execSQL("DELETE FROM `uword`");
+      _db.execSQL("DELETE FROM `cword`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // All four tables are tracked so observers see changes to any of them; a new table must be
     // added here as well.

@@ -1,0 +1,7 @@
+package com.vn.fa.base.mvp;
+
+/**
+ * Marker for the views that presenters report to.
+ */
+public interface MvpView {
+}
