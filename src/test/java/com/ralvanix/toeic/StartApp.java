@@ -38,7 +38,7 @@ public class StartApp {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         TextView word = activity.findViewById(R.id.txt_word);
-        Waits.until(() -> word.getText().length() > 0);
+        AppTestCase.waitUntil(() -> word.getText().length() > 0);
 
         View root = activity.getWindow().getDecorView();
         System.out.println("The screen shows:");

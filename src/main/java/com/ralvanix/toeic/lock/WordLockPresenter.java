@@ -66,8 +66,9 @@ public class WordLockPresenter extends BasePresenter<WordLockView> {
                     @Override
                     public void onFinish(Integer data) {
                         // Reloads after the write finishes, so the view shows the stored state and
-                        // not a guess.
+                        // not a guess, and the word list is rebuilt from it.
                         loadWordFromCache(word);
+                        EventBus.getDefault().post(new UpdateLockScreen());
                     }
                 }).build();
     }
@@ -104,6 +105,7 @@ public class WordLockPresenter extends BasePresenter<WordLockView> {
                         // Reloads after the delete as well, so the view receives the word's
                         // now-empty row list.
                         loadWordFromCache(word);
+                        EventBus.getDefault().post(new UpdateLockScreen());
                     }
                 }).build();
     }
@@ -190,8 +192,6 @@ public class WordLockPresenter extends BasePresenter<WordLockView> {
                                 }
                             }
                         }
-                        // Posted right away, before the queued insert or delete has finished.
-                        EventBus.getDefault().post(new UpdateLockScreen());
                     }
                 }).build();
 
