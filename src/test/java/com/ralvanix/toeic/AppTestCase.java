@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.ralvanix.toeic.db.DbManager;
 import com.ralvanix.toeic.session.AppSession;
 
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Runs the app in its host, Robolectric: each test gets a new Application from the manifest,
@@ -34,8 +38,13 @@ public abstract class AppTestCase {
     public void newProcess() throws Exception {
         setStatic(DbManager.class, "instance", null);
         setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(OkDownload.class, "singleton", null);
         AppSession.instance = null;
         AppSession.init(RuntimeEnvironment.getApplication());
+        // The host's disk has room for downloads (Robolectric reports none by default).
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 100000, 100000, 100000);
+        // Android installs the manifest's providers at start; Robolectric waits for a first use.
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.ralvanix.toeic.com.liulishuo.okdownload");
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -83,5 +92,15 @@ public abstract class AppTestCase {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The row at a list position, after a layout pass shows it.
+     */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

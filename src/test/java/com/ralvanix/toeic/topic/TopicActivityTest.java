@@ -1,0 +1,129 @@
+package com.ralvanix.toeic.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.ralvanix.toeic.AppTestCase;
+import com.ralvanix.toeic.MasterToeicApplication;
+import com.ralvanix.toeic.R;
+import com.ralvanix.toeic.db.DbManager;
+import com.ralvanix.toeic.db.entity.CTopic;
+import com.ralvanix.toeic.db.entity.UTopic;
+import com.ralvanix.toeic.db.entity.UWord;
+import com.ralvanix.toeic.util.MUtil;
+import com.ralvanix.toeic.word.WordActivity;
+import com.vn.fa.base.data.net.FaRequest;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.TopicsServer;
+
+public class TopicActivityTest extends AppTestCase {
+    private TopicsServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new TopicsServer(TopicsServer.FILES);
+        System.setProperty(FaRequest.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(FaRequest.BASE_URL_PROPERTY);
+        server.close();
+    }
+
+    static UTopic userTopic(String name, String... words) throws Exception {
+        return inBackground(() -> {
+            UTopic topic = new UTopic();
+            topic.setName(name);
+            MasterToeicApplication.cacheDataBase.uTopicDao().insertTopic(topic);
+            topic.setId(1);
+            for (String word : words) {
+                UWord uWord = new UWord();
+                uWord.setTopic_id(1);
+                uWord.setWord(word);
+                uWord.setMeaning("the meaning of " + word);
+                MasterToeicApplication.cacheDataBase.uWordDao().insertWord(uWord);
+            }
+            return topic;
+        });
+    }
+
+    static TopicActivity openTopics(int rows) {
+        DbManager.loadData();
+        waitUntil(() -> DbManager.getDefault().getcTopics().size() > 0);
+        TopicActivity activity = launch(TopicActivity.class, new Intent()).get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return activity;
+    }
+
+    static String name(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.nameTv)).getText().toString();
+    }
+
+    private static List<CTopic> selected() throws Exception {
+        return inBackground(() -> MasterToeicApplication.cacheDataBase.topicDao().getAllTopicSync());
+    }
+
+    @Test
+    public void listsServerAndUserTopicsAndSelectsThemForTheLockScreen() throws Exception {
+        userTopic("My words", "alpha", "beta");
+        TopicActivity activity = openTopics(4);
+        RecyclerView list = activity.findViewById(R.id.list);
+        assertEquals("Master Toeic(5 words)", name(list, 0));
+        assertEquals("Business(3 words)", name(list, 1));
+        assertEquals("Travel(2 words)", name(list, 2));
+        assertEquals("My words(2 words)", name(list, 3));
+        assertTrue(((CheckBox) row(list, 0).findViewById(R.id.chk_on)).isChecked());
+        assertFalse(row(list, 1).findViewById(R.id.chk_on).isEnabled());
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.btn_download).getVisibility());
+
+        click(row(list, 3).findViewById(R.id.chk_on));
+        waitUntil(() -> DbManager.getDefault().getWordList().size() == 7);
+        assertEquals(2, selected().size());
+
+        click(row(list, 0).findViewById(R.id.chk_on));
+        waitUntil(() -> DbManager.getDefault().getWordList().size() == 2);
+        assertEquals("alpha", DbManager.getDefault().getWordList().get(0).getWord());
+        assertEquals("1", selected().get(0).getDb_name());
+    }
+
+    @Test
+    public void downloadsACloudTopicThenSelectsAndOpensIt() throws Exception {
+        TopicActivity activity = openTopics(3);
+        RecyclerView list = activity.findViewById(R.id.list);
+        click(row(list, 1).findViewById(R.id.btn_download));
+        Application app = RuntimeEnvironment.getApplication();
+        waitUntil(() -> app.getDatabasePath("business.db").exists());
+        assertTrue(MUtil.isDownloaded("business.db"));
+        waitUntil(() -> row(list, 1).findViewById(R.id.chk_on).isEnabled());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.btn_download).getVisibility());
+
+        click(row(list, 1).findViewById(R.id.chk_on));
+        waitUntil(() -> DbManager.getDefault().getWordList().size() == 8);
+
+        click(row(list, 1));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(WordActivity.class.getName(), open.getComponent().getClassName());
+        WordActivity words = launch(WordActivity.class, open).get();
+        RecyclerView wordList = words.findViewById(R.id.list);
+        waitUntil(() -> wordList.getAdapter() != null && wordList.getAdapter().getItemCount() == 3);
+        assertEquals("merger", ((TextView) row(wordList, 0).findViewById(R.id.txt_word)).getText().toString());
+    }
+}
