@@ -80,6 +80,12 @@ public class QueueActivity extends BaseActivity implements TopicView {
                 // click listener reads.
                 actionView.setTag(null);
                 actionTv.setText("Start");
+                // Delete-all comes back, with the elevation that the action button kept in its tag.
+                deleteActionView.setEnabled(true);
+                deleteActionTv.setEnabled(true);
+                if (deleteActionView.getTag() != null) {
+                    deleteActionView.setCardElevation((Float) deleteActionView.getTag());
+                }
                 controller.stop();
                 // The adapter reference is read when the queue ends, by which time initView has
                 // assigned it.

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.design.widget.BottomSheetDialogFragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralvanix.toeic.AppTestCase;
@@ -29,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.TopicsServer;
 
@@ -125,5 +130,96 @@ public class TopicActivityTest extends AppTestCase {
         RecyclerView wordList = words.findViewById(R.id.list);
         waitUntil(() -> wordList.getAdapter() != null && wordList.getAdapter().getItemCount() == 3);
         assertEquals("merger", ((TextView) row(wordList, 0).findViewById(R.id.txt_word)).getText().toString());
+    }
+
+    private static WordActivity openWords(TopicActivity topics, int position, int words) {
+        click(row(topics.findViewById(R.id.list), position));
+        Intent open = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WordActivity activity = launch(WordActivity.class, open).get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == words);
+        return activity;
+    }
+
+    private static BottomSheetDialogFragment sheet(AppCompatActivity activity) {
+        return (BottomSheetDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("custom_sheet");
+    }
+
+    private static EditText field(BottomSheetDialogFragment sheet, int id) {
+        return sheet.getDialog().findViewById(id);
+    }
+
+    @Test
+    public void bundledWordsOpenReadOnly() {
+        WordActivity words = openWords(openTopics(3), 0, 5);
+        assertEquals(View.GONE, words.findViewById(R.id.app_menu).getVisibility());
+
+        click(row(words.findViewById(R.id.list), 0));
+        BottomSheetDialogFragment sheet = sheet(words);
+        assertEquals("schedule", field(sheet, R.id.txt_word).getText().toString());
+        assertEquals("ˈskedʒuːl", field(sheet, R.id.txt_transliteration).getText().toString());
+        assertFalse(field(sheet, R.id.txt_word).isEnabled());
+        assertEquals(View.GONE, sheet.getDialog().findViewById(R.id.btn_ok).getVisibility());
+        assertEquals("Close", ((Button) sheet.getDialog().findViewById(R.id.btn_cancel)).getText().toString());
+    }
+
+    @Test
+    public void userTopicsAreCreatedRenamedAndDeleted() {
+        TopicActivity topics = openTopics(3);
+        RecyclerView list = topics.findViewById(R.id.list);
+        click(topics.findViewById(R.id.fab));
+        click(sheet(topics).getDialog().findViewById(R.id.btn_ok));
+        assertEquals("Topic name must not empty", ShadowToast.getTextOfLatestToast());
+
+        field(sheet(topics), R.id.txt_name).setText("My words");
+        click(sheet(topics).getDialog().findViewById(R.id.btn_ok));
+        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("My words(0 words)", name(list, 3));
+
+        WordActivity words = openWords(topics, 3, 0);
+        click(words.findViewById(R.id.btn_edit_topic));
+        assertEquals("My words", field(sheet(words), R.id.txt_name).getText().toString());
+        field(sheet(words), R.id.txt_name).setText("Phrases");
+        click(sheet(words).getDialog().findViewById(R.id.btn_ok));
+        waitUntil(() -> list.getAdapter().getItemCount() == 4 && name(list, 3).equals("Phrases(0 words)"));
+
+        click(words.findViewById(R.id.btn_edit_topic));
+        click(sheet(words).getDialog().findViewById(R.id.btn_delete));
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void userWordsAreAddedEditedAndDeleted() throws Exception {
+        userTopic("My words");
+        WordActivity words = openWords(openTopics(4), 3, 0);
+        RecyclerView list = words.findViewById(R.id.list);
+        assertEquals(View.VISIBLE, words.findViewById(R.id.app_menu).getVisibility());
+
+        click(words.findViewById(R.id.btn_add_word));
+        click(sheet(words).getDialog().findViewById(R.id.btn_ok));
+        assertEquals("Word name must not empty", ShadowToast.getTextOfLatestToast());
+
+        click(words.findViewById(R.id.btn_add_word));
+        field(sheet(words), R.id.txt_word).setText("gamma");
+        field(sheet(words), R.id.txt_meaning).setText("a letter");
+        click(sheet(words).getDialog().findViewById(R.id.btn_ok));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        click(row(list, 0));
+        assertEquals("a letter", field(sheet(words), R.id.txt_meaning).getText().toString());
+        field(sheet(words), R.id.txt_meaning).setText("the third letter");
+        click(sheet(words).getDialog().findViewById(R.id.btn_ok));
+        waitUntil(() -> {
+            try {
+                List<UWord> stored = inBackground(() -> MasterToeicApplication.cacheDataBase.uWordDao().getAllWordSync(1));
+                return stored.size() == 1 && stored.get(0).getMeaning().equals("the third letter");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        click(row(list, 0));
+        click(sheet(words).getDialog().findViewById(R.id.btn_delete));
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 }

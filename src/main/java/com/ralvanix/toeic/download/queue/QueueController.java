@@ -45,6 +45,8 @@ public class QueueController {
 
         builder = set.commit();
         builder.setListener(downloadContextListener);
+        // An empty queue until addQueue binds tasks, so start and stop work from the first.
+        this.context = builder.build();
     }
 
     /**
@@ -54,7 +56,7 @@ public class QueueController {
     public void addQueue(String url, String fileName) {
         DownloadTask downloadTask = builder.bind(url);
         TagUtil.saveTaskName(downloadTask, fileName);
-        context = builder.build();
+        this.context = builder.build();
         taskList = getTaskList();
     }
 
