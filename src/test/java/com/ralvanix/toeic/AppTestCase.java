@@ -11,6 +11,8 @@ import android.view.View;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.ralvanix.toeic.db.DbManager;
+import com.ralvanix.toeic.db.entity.UTopic;
+import com.ralvanix.toeic.db.entity.UWord;
 import com.ralvanix.toeic.session.AppSession;
 
 import java.lang.reflect.Field;
@@ -102,5 +104,24 @@ public abstract class AppTestCase {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * A user topic (id 1) with the given words, as the app's own DAOs store it.
+     */
+    public static void userTopic(String name, String... words) throws Exception {
+        inBackground(() -> {
+            UTopic topic = new UTopic();
+            topic.setName(name);
+            MasterToeicApplication.cacheDataBase.uTopicDao().insertTopic(topic);
+            for (String word : words) {
+                UWord uWord = new UWord();
+                uWord.setTopic_id(1);
+                uWord.setWord(word);
+                uWord.setMeaning("the meaning of " + word);
+                MasterToeicApplication.cacheDataBase.uWordDao().insertWord(uWord);
+            }
+            return null;
+        });
     }
 }

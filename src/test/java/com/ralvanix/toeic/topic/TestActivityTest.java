@@ -27,7 +27,7 @@ public class TestActivityTest extends AppTestCase {
 
     @Test
     public void logsTopicsAndOpensTopicsAndSettings() throws Exception {
-        TopicActivityTest.userTopic("My words");
+        userTopic("My words");
         DbManager.loadData();
         waitUntil(() -> DbManager.getDefault().getcTopics().size() == 1);
         TestActivity activity = launch(TestActivity.class, new Intent()).get();

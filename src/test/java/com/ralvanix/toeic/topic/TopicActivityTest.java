@@ -21,7 +21,6 @@ import com.ralvanix.toeic.MasterToeicApplication;
 import com.ralvanix.toeic.R;
 import com.ralvanix.toeic.db.DbManager;
 import com.ralvanix.toeic.db.entity.CTopic;
-import com.ralvanix.toeic.db.entity.UTopic;
 import com.ralvanix.toeic.db.entity.UWord;
 import com.ralvanix.toeic.util.MUtil;
 import com.ralvanix.toeic.word.WordActivity;
@@ -50,23 +49,6 @@ public class TopicActivityTest extends AppTestCase {
     public void stopServer() {
         System.clearProperty(FaRequest.BASE_URL_PROPERTY);
         server.close();
-    }
-
-    static UTopic userTopic(String name, String... words) throws Exception {
-        return inBackground(() -> {
-            UTopic topic = new UTopic();
-            topic.setName(name);
-            MasterToeicApplication.cacheDataBase.uTopicDao().insertTopic(topic);
-            topic.setId(1);
-            for (String word : words) {
-                UWord uWord = new UWord();
-                uWord.setTopic_id(1);
-                uWord.setWord(word);
-                uWord.setMeaning("the meaning of " + word);
-                MasterToeicApplication.cacheDataBase.uWordDao().insertWord(uWord);
-            }
-            return topic;
-        });
     }
 
     static TopicActivity openTopics(int rows) {
