@@ -14,6 +14,7 @@ import com.ralvanix.toeic.db.DbManager;
 import com.ralvanix.toeic.db.entity.UTopic;
 import com.ralvanix.toeic.db.entity.UWord;
 import com.ralvanix.toeic.session.AppSession;
+import com.vn.fa.base.data.net.FaRequest;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -21,6 +22,7 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +31,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 
+import stub.server.TopicsServer;
+
 /**
  * Runs the app in its host, Robolectric: each test gets a new Application from the manifest,
  * and the process-wide singletons that a real process would start without are reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+
+    private TopicsServer server;
+
+    /**
+     * Starts the stand-in topics server and points the app's requests at it.
+     */
+    protected void useTopicsServer() throws Exception {
+        server = new TopicsServer(TopicsServer.FILES);
+        System.setProperty(FaRequest.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stopTopicsServer() {
+        if (server != null) {
+            System.clearProperty(FaRequest.BASE_URL_PROPERTY);
+            server.close();
+        }
+    }
 
     @Before
     public void newProcess() throws Exception {

@@ -12,31 +12,18 @@ import android.widget.TextView;
 
 import com.ralvanix.toeic.AppTestCase;
 import com.ralvanix.toeic.R;
-import com.vn.fa.base.data.net.FaRequest;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stub.server.TopicsServer;
-
 public class QueueActivityTest extends AppTestCase {
-    private TopicsServer server;
-
     @Before
     public void startServer() throws Exception {
-        server = new TopicsServer(TopicsServer.FILES);
-        System.setProperty(FaRequest.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(FaRequest.BASE_URL_PROPERTY);
-        server.close();
+        useTopicsServer();
     }
 
     private static String text(View view, int id) {

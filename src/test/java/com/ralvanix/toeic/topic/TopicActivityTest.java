@@ -24,31 +24,18 @@ import com.ralvanix.toeic.db.entity.CTopic;
 import com.ralvanix.toeic.db.entity.UWord;
 import com.ralvanix.toeic.util.MUtil;
 import com.ralvanix.toeic.word.WordActivity;
-import com.vn.fa.base.data.net.FaRequest;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.server.TopicsServer;
-
 public class TopicActivityTest extends AppTestCase {
-    private TopicsServer server;
-
     @Before
     public void startServer() throws Exception {
-        server = new TopicsServer(TopicsServer.FILES);
-        System.setProperty(FaRequest.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(FaRequest.BASE_URL_PROPERTY);
-        server.close();
+        useTopicsServer();
     }
 
     static TopicActivity openTopics(int rows) {
