@@ -56,7 +56,7 @@ public class QueueController {
     public void addQueue(String url, String fileName) {
         DownloadTask downloadTask = builder.bind(url);
         TagUtil.saveTaskName(downloadTask, fileName);
-        this.context = builder.build();
+        context = builder.build();
         taskList = getTaskList();
     }
 
