@@ -18,7 +18,6 @@ public class DemoUtil {
     }
 
     public static void calcProgressToView(ProgressBar progressBar, long offset, long total) {
-        final float percent = total <= 0 ? 0 : (float) offset / total;
-        progressBar.setProgress((int) (percent * progressBar.getMax()));
+        ProgressUtil.calcProgressToViewAndMark(progressBar, offset, total, false);
     }
 }
