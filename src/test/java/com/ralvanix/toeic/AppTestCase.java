@@ -18,6 +18,7 @@ import com.vn.fa.base.data.net.FaRequest;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +42,7 @@ import stub.server.TopicsServer;
 public abstract class AppTestCase {
 
     private TopicsServer server;
+    private static ExecutorService background;
 
     /**
      * Starts the stand-in topics server and points the app's requests at it.
@@ -60,6 +62,7 @@ public abstract class AppTestCase {
 
     @Before
     public void newProcess() throws Exception {
+        background = Executors.newSingleThreadExecutor();
         setStatic(DbManager.class, "instance", null);
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(OkDownload.class, "singleton", null);
@@ -69,6 +72,11 @@ public abstract class AppTestCase {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 100000, 100000, 100000);
         // Android installs the manifest's providers at start; Robolectric waits for a first use.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.ralvanix.toeic.com.liulishuo.okdownload");
+    }
+
+    @After
+    public void stopBackground() {
+        background.shutdown();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -103,7 +111,7 @@ public abstract class AppTestCase {
      * Room refuses queries on the main thread, which the test runs on.
      */
     public static <T> T inBackground(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+        return background.submit(work).get();
     }
 
     public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {

@@ -27,13 +27,16 @@ public class AssetSQLiteOpenHelperFactory implements SupportSQLiteOpenHelper.Fac
 
     private static void copyFromAssets(Context context, String name, File dbFile) {
         dbFile.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open(name);
-             OutputStream out = new FileOutputStream(dbFile)) {
+        try {
+            InputStream in = context.getAssets().open(name);
+            OutputStream out = new FileOutputStream(dbFile);
             byte[] buffer = new byte[8192];
             int length;
             while ((length = in.read(buffer)) > 0) {
                 out.write(buffer, 0, length);
             }
+            out.close();
+            in.close();
         } catch (IOException e) {
             dbFile.delete();
             throw new IllegalStateException("Could not copy the database " + name + " from the assets", e);

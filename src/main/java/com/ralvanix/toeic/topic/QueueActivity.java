@@ -80,7 +80,7 @@ public class QueueActivity extends BaseActivity implements TopicView {
                 // click listener reads.
                 actionView.setTag(null);
                 actionTv.setText("Start");
-                // Delete-all comes back, with the elevation that the action button kept in its tag.
+                // Delete-all comes back, with the elevation that it kept in its own tag.
                 deleteActionView.setEnabled(true);
                 deleteActionTv.setEnabled(true);
                 if (deleteActionView.getTag() != null) {

@@ -4,8 +4,12 @@ import android.util.Log;
 
 import com.vn.fa.base.data.converter.FaConverterFactory;
 
+import java.io.IOException;
+
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -42,10 +46,13 @@ public class ApiService {
         public ApiService build() {
             OkHttpClient.Builder client = new OkHttpClient.Builder();
             if (logging) {
-                client.addInterceptor(chain -> {
-                    Request request = chain.request();
-                    Log.d("ApiService", request.method() + " " + request.url());
-                    return chain.proceed(request);
+                client.addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        Request request = chain.request();
+                        Log.d("ApiService", request.method() + " " + request.url());
+                        return chain.proceed(request);
+                    }
                 });
             }
             return new ApiService(new Retrofit.Builder()

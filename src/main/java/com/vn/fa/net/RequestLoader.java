@@ -2,6 +2,7 @@ package com.vn.fa.net;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -23,7 +24,17 @@ public class RequestLoader<T> {
         api.take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callBack::onFinish, callBack::onError);
+                .subscribe(new Consumer<T>() {
+                    @Override
+                    public void accept(T response) throws Exception {
+                        callBack.onFinish(response);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        callBack.onError(throwable);
+                    }
+                });
     }
 
     public static class Builder<T> {

@@ -41,7 +41,7 @@ public class DownloadRulesTest extends AppTestCase {
         assertTrue(new File(target, "sounds/a.ogg").exists());
 
         assertFalse(FileHelper.unzip(zip("topic/../../evil.db").getPath(), target.getPath()));
-        assertFalse(new File(target.getParentFile(), "evil.db").exists());
+        assertFalse(new File(target, "../../evil.db").exists());
     }
 
     @Test

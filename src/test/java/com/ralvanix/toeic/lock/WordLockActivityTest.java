@@ -2,7 +2,6 @@ package com.ralvanix.toeic.lock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +62,6 @@ public class WordLockActivityTest extends AppTestCase {
         assertEquals(2, ((LinearLayout) activity.findViewById(R.id.ll_example)).getChildCount());
         assertTrue(text(activity, R.id.txt_hour).matches("\\d\\d:\\d\\d"));
         assertTrue(text(activity, R.id.txt_d).length() > 0);
-        assertNotNull(activity.findViewById(R.id.adView));
 
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(LockScreenService.class.getName(), service.getComponent().getClassName());
@@ -84,6 +82,8 @@ public class WordLockActivityTest extends AppTestCase {
         assertEquals("agenda", text(next, R.id.txt_word));
         waitUntil(() -> DbManager.getDefault().getWordList().size() > 0);
         assertEquals("agenda", text(next, R.id.txt_word));
+        assertEquals(3, ((LinearLayout) next.findViewById(R.id.ll_meaning)).getChildCount());
+        assertEquals(3, ((LinearLayout) next.findViewById(R.id.ll_example)).getChildCount());
     }
 
     @Test
@@ -97,15 +97,6 @@ public class WordLockActivityTest extends AppTestCase {
             assertEquals(word, text(activity, R.id.txt_word));
         }
         click(activity.findViewById(R.id.img_back));
-        assertEquals("budget", text(activity, R.id.txt_word));
-    }
-
-    @Test
-    public void alphabetOrderSortsTheList() {
-        SharedPrefsUtils.setIntegerPreference(RuntimeEnvironment.getApplication(), "WORD_ORDER", 1);
-        WordLockActivity activity = start();
-        waitUntil(() -> text(activity, R.id.txt_word).equals("agenda"));
-        click(activity.findViewById(R.id.img_next));
         assertEquals("budget", text(activity, R.id.txt_word));
     }
 

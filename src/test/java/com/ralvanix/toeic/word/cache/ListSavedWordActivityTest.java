@@ -40,6 +40,7 @@ public class ListSavedWordActivityTest extends AppTestCase {
         click(row(list, 0));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         click(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(1, (int) inBackground(() -> MasterToeicApplication.cacheDataBase.cWordDao().getAllWordByKeySync("budget").size()));
         click(row(list, 0));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> {

@@ -18,22 +18,21 @@ import retrofit2.Converter;
  * Writes a request body as UTF-8 JSON with the adapter that FaConverterFactory chose.
  */
 final class FaRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
+  private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
-    private final Gson gson;
-    private final TypeAdapter<T> adapter;
+  private final Gson gson;
+  private final TypeAdapter<T> adapter;
 
-    FaRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
-        this.gson = gson;
-        this.adapter = adapter;
-    }
+  FaRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+    this.gson = gson;
+    this.adapter = adapter;
+  }
 
-    @Override
-    public RequestBody convert(T value) throws IOException {
-        Buffer buffer = new Buffer();
-        JsonWriter jsonWriter = gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), Charset.forName("UTF-8")));
-        adapter.write(jsonWriter, value);
-        jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
-    }
+  @Override public RequestBody convert(T value) throws IOException {
+    Buffer buffer = new Buffer();
+    JsonWriter jsonWriter = gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), Charset.forName("UTF-8")));
+    adapter.write(jsonWriter, value);
+    jsonWriter.close();
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
+  }
 }

@@ -5,6 +5,7 @@ import com.vn.fa.net.RequestLoader;
 import com.vn.fa.net.adapter.Request;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -106,7 +107,12 @@ public abstract class FaRequest {
     public void doRequest() {
         Observable<Object> observable = service()
                 .get(path, params, isCache() ? null : "no-cache")
-                .map(response -> JsonToModelMapper.transform(response, dataType));
+                .map(new Function<Object, Object>() {
+                    @Override
+                    public Object apply(Object response) throws Exception {
+                        return JsonToModelMapper.transform(response, dataType);
+                    }
+                });
         new RequestLoader.Builder<Object>()
                 .api(observable)
                 .container(container)
