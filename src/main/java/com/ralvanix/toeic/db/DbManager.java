@@ -159,6 +159,12 @@ public class DbManager {
                 }
             }
             List<IWord> datas = loadAllWord(dataBaseMap);
+            // The topic databases opened above are read; the shared cache database stays open.
+            for (RoomDatabase database : dataBaseMap.values()) {
+                if (database instanceof AppDataBase) {
+                    database.close();
+                }
+            }
             return datas;
         }
 

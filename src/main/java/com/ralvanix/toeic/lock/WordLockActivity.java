@@ -223,13 +223,13 @@ public class WordLockActivity extends BaseActivity implements WordLockView {
             int i1 = 0;
             // At most three meanings are shown: the loop breaks once the counter passes 2.
             for (String mean : iWord.getMeaningx()) {
-                Log.e("meaning", mean);
+                Log.e("meaning", String.valueOf(mean));
                 // Strings of one character or less are left as they are; longer ones get a capital
                 // first letter.
                 if (mean != null && mean.length()>1) {
                     mean = mean.substring(0, 1).toUpperCase() + mean.substring(1);
                     if (mean.trim().endsWith(":"))
-                        mean = mean.replace(":", ".");
+                        mean = mean.replaceAll(":(\\s*)$", ".$1");
                 }
                 i1 = i1 + 1;
                 MeaningView meaningView = new MeaningView(this);
@@ -383,18 +383,31 @@ public class WordLockActivity extends BaseActivity implements WordLockView {
     }
 
     /**
-     * Each call creates a new player and prepares it synchronously on the calling thread; errors
-     * are printed and otherwise ignored.
+     * Each call creates a new player that prepares in the background and starts when ready; it is
+     * released when the sound ends or fails. Errors are printed and otherwise ignored.
      */
     private void playSound(String url) {
+        final MediaPlayer mediaPlayer = new MediaPlayer();
         try {
             Uri myUri = Uri.parse(url);
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(this, myUri);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            // Without an error listener, an error also ends here.
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
+            mediaPlayer.release();
             System.out.println(e.toString());
         }
     }

@@ -1,6 +1,5 @@
 package com.ralvanix.toeic.lock;
 
-import android.arch.persistence.room.Room;
 import android.util.Log;
 
 import com.ralvanix.toeic.MasterToeicApplication;
@@ -144,10 +143,9 @@ public class WordLockPresenter extends BasePresenter<WordLockView> {
      * otherwise stores it with that type.
      */
     public void insertOrDelete(IWord word, int type) {
-        // This database is built here on every call, separate from the shared application instance
-        // that insertWord and deleteWord write to.
+        // Reads through the shared application instance that insertWord and deleteWord write to.
         if (word == null) return;
-        CacheDataBase cacheDataBase = Room.databaseBuilder(MasterToeicApplication.getInstance(), CacheDataBase.class, "cache.db").fallbackToDestructiveMigration().build();
+        CacheDataBase cacheDataBase = MasterToeicApplication.cacheDataBase;
         new RequestLoader.Builder<List<CWord>>()
                 .api(cacheDataBase.cWordDao().getAllWordByKey(word.getWord()).toObservable())
                 .container(this)

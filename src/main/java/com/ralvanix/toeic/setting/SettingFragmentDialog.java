@@ -113,8 +113,7 @@ public class SettingFragmentDialog extends FaDialogFragment implements SettingVi
 
     /**
      * Both the row layout and its label are routed here for most entries; txt_total, txt_today and
-     * txt_display_count are bound but have no case, and neither does txt_guide, so clicks on them
-     * do nothing.
+     * txt_display_count are bound but have no case, so clicks on them do nothing.
      */
     @OnClick({R.id.txt_total, R.id.txt_today, R.id.txt_display_count, R.id.btn_close, R.id.ll_topic, R.id.ll_fav, R.id.ll_new, R.id.ll_done, R.id.ll_order, R.id.ll_pro, R.id.ll_share, R.id.ll_rate, R.id.ll_guide, R.id.txt_order, R.id.txt_pronounciation, R.id.txt_topic, R.id.txt_share, R.id.txt_rate, R.id.txt_guide})
     public void onViewClicked(View view) {
@@ -164,6 +163,7 @@ public class SettingFragmentDialog extends FaDialogFragment implements SettingVi
                 rateApp();
                 break;
             case R.id.ll_guide:
+            case R.id.txt_guide:
                 startActivity(new Intent(getActivity(), PrivacyPolicyActivity.class));
                 break;
         }

@@ -55,6 +55,11 @@ import org.greenrobot.eventbus.EventBus;
 
 public class TopicItemView extends FaBinderView<Topic> {
 
+    /**
+     * The last row bound to this topic; the row's tag says whether it still shows it.
+     */
+    private TopicViewHolder boundHolder;
+
     public TopicItemView(Topic data) {
         super(data);
     }
@@ -62,6 +67,8 @@ public class TopicItemView extends FaBinderView<Topic> {
     @Override
     public void bindViewHolder(BinderViewHolder holder, int position) {
         final TopicViewHolder viewHolder = (TopicViewHolder) holder;
+        viewHolder.itemView.setTag(this);
+        boundHolder = viewHolder;
         viewHolder.nameTv.setText(data.getName() + "(" + data.getCount() + " words)");
         viewHolder.btnDownload.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,6 +157,8 @@ public class TopicItemView extends FaBinderView<Topic> {
 
                     @Override
                     public void taskStart(@NonNull DownloadTask task) {
+                        TopicViewHolder holder = shownHolder();
+                        if (holder == null) return;
                         holder.statusTv.setText("Start");
                     }
 
@@ -157,27 +166,34 @@ public class TopicItemView extends FaBinderView<Topic> {
                     public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info,
                                           boolean fromBreakpoint,
                                           @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
-                        holder.statusTv.setText("Ready");
+                        TopicViewHolder holder = shownHolder();
+                        if (holder != null) holder.statusTv.setText("Ready");
                         totalLength = info.getTotalLength();
                         readableTotalLength = Util.humanReadableBytes(totalLength, true);
-                        DemoUtil.calcProgressToView(holder.progressBar, info.getTotalOffset(), totalLength);
+                        if (holder != null) DemoUtil.calcProgressToView(holder.progressBar, info.getTotalOffset(), totalLength);
                     }
 
                     @Override
                     public void connectStart(@NonNull DownloadTask task, int blockIndex,
                                              @NonNull Map<String, List<String>> requestHeaderFields) {
+                        TopicViewHolder holder = shownHolder();
+                        if (holder == null) return;
                         holder.statusTv.setText("Connect Start " + blockIndex);
                     }
 
                     @Override
                     public void connectEnd(@NonNull DownloadTask task, int blockIndex,
                                            int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+                        TopicViewHolder holder = shownHolder();
+                        if (holder == null) return;
                         holder.statusTv.setText("Connect End " + blockIndex);
                     }
 
                     @Override
                     public void progress(@NonNull DownloadTask task, long currentOffset,
                                          @NonNull SpeedCalculator taskSpeed) {
+                        TopicViewHolder holder = shownHolder();
+                        if (holder == null) return;
                         String downloading = Util.humanReadableBytes(currentOffset, true)
                                 + "/" + readableTotalLength;
                         downloading += ("(" + taskSpeed.speed() + ")");
@@ -190,7 +206,8 @@ public class TopicItemView extends FaBinderView<Topic> {
                     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
                                         @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
                         String end = cause.toString() + " " + taskSpeed.averageSpeed();
-                        holder.statusTv.setText(end);
+                        TopicViewHolder holder = shownHolder();
+                        if (holder != null) holder.statusTv.setText(end);
                         task.setTag(null);
                         if (cause == EndCause.COMPLETED) {
                             String absolutePath = task.getFile().getAbsolutePath();
@@ -198,9 +215,10 @@ public class TopicItemView extends FaBinderView<Topic> {
                             if (!md5.equalsIgnoreCase("f836a37a5eee5dec0611ce15a76e8fd5")) {
                                 Log.e("abc", "file is wrong because of md5 is wrong" + " " + md5);
                             }
-
+                            // Only a finished download is unzipped and installed.
+                            loadDb();
                         }
-                        loadDb();
+                        if (holder == null) return;
 
                         boolean downloaded = MUtil.isDownloaded(data.getFile_name());
                         if (data.getType() == Topic.Type.LOCAL) {
@@ -222,6 +240,13 @@ public class TopicItemView extends FaBinderView<Topic> {
                                          @NonNull SpeedCalculator blockSpeed) {
                     }
                 });
+    }
+
+    /**
+     * The row that shows this topic now, or null when none does.
+     */
+    private TopicViewHolder shownHolder() {
+        return boundHolder != null && boundHolder.itemView.getTag() == this ? boundHolder : null;
     }
 
     private void loadDb() {

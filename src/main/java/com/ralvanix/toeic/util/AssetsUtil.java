@@ -44,6 +44,8 @@ public class AssetsUtil {
 			fis.close();
 
 		} catch (IOException e) {
+			// A partial copy is removed, so the next call copies again.
+			dbFile.delete();
 			Log.d("ContentValues", "Failed to open file", e);
 			e.printStackTrace();
 		}

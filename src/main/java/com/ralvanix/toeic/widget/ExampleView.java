@@ -77,9 +77,9 @@ public class ExampleView extends LinearLayout {
             case 8:
                 imgNumber.setImageResource(R.drawable.numeric_8_circle_outline);
                 break;
-            // Both 8 and 9 use the numeric_8 icon.
+            // There is no plain 9 icon; 9 shows the 9-plus one.
             case 9:
-                imgNumber.setImageResource(R.drawable.numeric_8_circle_outline);
+                imgNumber.setImageResource(R.drawable.numeric_9_plus_circle_outline);
                 break;
             default:
                 imgNumber.setImageResource(R.drawable.numeric_9_plus_circle_outline);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.ralvanix.toeic.session.AppSession;
 import com.ralvanix.toeic.util.DateTimeUtil;
 import com.vn.fa.base.util.SharedPrefsUtils;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -157,11 +159,17 @@ public class WordLockActivityTest extends AppTestCase {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         for (String accent : new String[]{"us", "uk"}) {
             Uri sound = Uri.parse("https://sounds.example/" + accent + "/schedule.ogg");
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), new ShadowMediaPlayer.MediaInfo(800, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), new ShadowMediaPlayer.MediaInfo(800, 100));
         }
         WordLockActivity activity = start();
 
         click(activity.findViewById(R.id.btn_play_pronounciation));
+        // The tap returns while the sound prepares; it plays when ready and is released at its end.
+        assertEquals(ShadowMediaPlayer.State.PREPARING, players.get(0).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         SharedPrefsUtils.setIntegerPreference(app, "WORD_PRONOUNCIATION", 1);
         AppSession.reload(app);
         click(activity.findViewById(R.id.btn_play_pronounciation));
@@ -171,6 +179,7 @@ public class WordLockActivityTest extends AppTestCase {
                 players.get(0).getDataSource());
         assertEquals(DataSource.toDataSource(app, Uri.parse("https://sounds.example/uk/schedule.ogg")),
                 players.get(1).getDataSource());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
     }
 

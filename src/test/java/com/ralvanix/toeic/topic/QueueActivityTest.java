@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 public class QueueActivityTest extends AppTestCase {
     @Before
@@ -51,6 +52,9 @@ public class QueueActivityTest extends AppTestCase {
         assertFalse(deleteAll.isEnabled());
         action.performClick();
         waitUntil(() -> text(activity.getWindow().getDecorView(), R.id.actionTv).equals("Start"));
+        // The completed row, drawn again, reads the database that the zip held.
+        row(list, 2);
+        waitUntil(() -> ShadowLog.getLogsForTag("word").stream().anyMatch(log -> log.msg.equals("itinerary")));
 
         assertTrue(deleteAll.isEnabled());
         click(deleteAll);

@@ -74,7 +74,8 @@ public class TopicActivityTest extends AppTestCase {
 
         click(row(list, 0).findViewById(R.id.chk_on));
         waitUntil(() -> DbManager.getDefault().getWordList().size() == 2);
-        assertEquals("alpha", DbManager.getDefault().getWordList().get(0).getWord());
+        // A user topic's words come highest id first.
+        assertEquals("beta", DbManager.getDefault().getWordList().get(0).getWord());
         assertEquals("1", selected().get(0).getDb_name());
     }
 
@@ -82,10 +83,15 @@ public class TopicActivityTest extends AppTestCase {
     public void downloadsACloudTopicThenSelectsAndOpensIt() throws Exception {
         TopicActivity activity = openTopics(3);
         RecyclerView list = activity.findViewById(R.id.list);
-        click(row(list, 1).findViewById(R.id.btn_download));
+        row(list, 1).findViewById(R.id.btn_download).performClick();
+        // The row is recycled for another topic while the download runs: nothing of it shows there.
+        RecyclerView.ViewHolder recycled = list.findViewHolderForAdapterPosition(1);
+        list.getAdapter().onBindViewHolder(recycled, 2);
         Application app = RuntimeEnvironment.getApplication();
         waitUntil(() -> app.getDatabasePath("business.db").exists());
         assertTrue(MUtil.isDownloaded("business.db"));
+        assertFalse(recycled.itemView.findViewById(R.id.chk_on).isEnabled());
+        list.getAdapter().notifyDataSetChanged();
         waitUntil(() -> row(list, 1).findViewById(R.id.chk_on).isEnabled());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.btn_download).getVisibility());
 
@@ -159,20 +165,21 @@ public class TopicActivityTest extends AppTestCase {
 
     @Test
     public void userWordsAreAddedEditedAndDeleted() throws Exception {
-        userTopic("My words");
-        WordActivity words = openWords(openTopics(4), 3, 0);
+        userTopic("My words", "alpha");
+        WordActivity words = openWords(openTopics(4), 3, 1);
         RecyclerView list = words.findViewById(R.id.list);
         assertEquals(View.VISIBLE, words.findViewById(R.id.app_menu).getVisibility());
 
         click(words.findViewById(R.id.btn_add_word));
         click(sheet(words).getDialog().findViewById(R.id.btn_ok));
         assertEquals("Word name must not empty", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet(words).getDialog().isShowing());
 
-        click(words.findViewById(R.id.btn_add_word));
         field(sheet(words), R.id.txt_word).setText("gamma");
         field(sheet(words), R.id.txt_meaning).setText("a letter");
         click(sheet(words).getDialog().findViewById(R.id.btn_ok));
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("gamma", ((TextView) row(list, 0).findViewById(R.id.txt_word)).getText().toString());
 
         click(row(list, 0));
         assertEquals("a letter", field(sheet(words), R.id.txt_meaning).getText().toString());
@@ -181,7 +188,7 @@ public class TopicActivityTest extends AppTestCase {
         waitUntil(() -> {
             try {
                 List<UWord> stored = inBackground(() -> MasterToeicApplication.cacheDataBase.uWordDao().getAllWordSync(1));
-                return stored.size() == 1 && stored.get(0).getMeaning().equals("the third letter");
+                return stored.size() == 2 && stored.get(0).getMeaning().equals("the third letter");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -189,6 +196,6 @@ public class TopicActivityTest extends AppTestCase {
 
         click(row(list, 0));
         click(sheet(words).getDialog().findViewById(R.id.btn_delete));
-        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 }

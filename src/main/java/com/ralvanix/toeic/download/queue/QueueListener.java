@@ -65,7 +65,8 @@ class QueueListener extends DownloadListener1 {
                 holder.progressBar.setProgress(holder.progressBar.getMax());
 
                 // The zip name is derived from the task file name: "unit1.db" gives
-                // "queue/unit1.zip", and the extracted file is expected at "queue/unit1.db".
+                // "queue/unit1.zip"; the extracted database is named after the topic file, the
+                // task's name, e.g. "queue/unit1.db".
                 final File zipFile = new File(DemoUtil.getParentFile(holder.nameTv.getContext()), "queue/" + task.getFilename().replace(".db", ".zip"));
                 final File unZipTo = new File(DemoUtil.getParentFile(holder.nameTv.getContext()), "queue");
 
@@ -73,12 +74,12 @@ class QueueListener extends DownloadListener1 {
                     // The result is not checked; whether the extracted file exists decides what
                     // follows.
                     FileHelper.unzip(zipFile.getAbsolutePath(), unZipTo.getAbsolutePath());
-                    final File resultFile = new File(DemoUtil.getParentFile(holder.nameTv.getContext()), "queue/" + task.getFilename());
+                    final File resultFile = new File(DemoUtil.getParentFile(holder.nameTv.getContext()), "queue/" + name);
                     if (resultFile.exists()) {
-                        // Every call for a completed task unzips again and opens the database
-                        // named after the file.
+                        // Every call for a completed task unzips again and opens the extracted
+                        // database where it lies.
                         AppDataBase appDataBase = Room.databaseBuilder(holder.nameTv.getContext(), AppDataBase.class,
-                                task.getFilename())
+                                resultFile.getAbsolutePath())
                                 .openHelperFactory(new AssetSQLiteOpenHelperFactory())
                                 .fallbackToDestructiveMigration()
                                 .build();

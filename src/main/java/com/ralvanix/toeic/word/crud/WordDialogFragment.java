@@ -97,10 +97,8 @@ public class WordDialogFragment extends BottomSheetDialogFragment implements Wor
         deleteTopic();
         break;
       case R.id.btn_ok:
+        // The sheet closes in onWordAdded, once the save is done; an empty word keeps it open.
         saveTopic();
-        // Dismisses even when saveTopic returned early on an empty word, so the warning shows
-        // after the sheet closes.
-        dismiss();
         break;
     }
   }

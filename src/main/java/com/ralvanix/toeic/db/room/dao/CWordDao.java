@@ -23,10 +23,10 @@ public interface CWordDao {
     /**
      * Exact match on word; a null key matches nothing, since "= NULL" is never true in SQL.
      */
-    @Query("Select * from CWord where word=?")
+    @Query("Select * from CWord where word=:word")
     List<CWord> getAllWordByKeySync(final String word);
 
-    @Query("Select * from CWord where word=?")
+    @Query("Select * from CWord where word=:word")
     Flowable<List<CWord>> getAllWordByKey(final String word);
 
     /**
@@ -35,9 +35,9 @@ public interface CWordDao {
     @Query("Select * from CWord where cache_type = 2")
     List<CWord> getAllDoneWordSync();
 
-    @Query("Select * from CWord where cache_type = ?")
+    @Query("Select * from CWord where cache_type = :cache_type")
     Flowable<List<CWord>> getAllWordByType(int cache_type);
 
-    @Query("Select COUNT(id) from CWord where cache_type = ?")
+    @Query("Select COUNT(id) from CWord where cache_type = :cache_type")
     Flowable<Integer> getCountWordByType(int cache_type);
 }

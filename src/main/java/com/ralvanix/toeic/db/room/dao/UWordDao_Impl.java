@@ -105,7 +105,7 @@ public class UWordDao_Impl implements UWordDao {
 
   @Override
   public Flowable<List<UWord>> getAllWord(int topicId) {
-    final String _sql = "Select * from uword where topic_id = ?";
+    final String _sql = "Select * from uword where topic_id = ? order by id DESC";
     // The statement is taken from a shared pool and has to go back to it; here that is done by
     // finalize below, not after each query, because the Flowable runs the query again on every
     // change to `uword`.
@@ -156,7 +156,7 @@ public class UWordDao_Impl implements UWordDao {
 
   @Override
   public List<UWord> getAllWordSync(int topicId) {
-    final String _sql = "Select * from uword where topic_id = ?";
+    final String _sql = "Select * from uword where topic_id = ? order by id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, topicId);
@@ -197,7 +197,7 @@ public class UWordDao_Impl implements UWordDao {
     _stringBuilder.append(" and word NOT IN (");
     final int _inputSize = listWord.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
+    _stringBuilder.append(") order by id DESC");
     final String _sql = _stringBuilder.toString();
     // One argument for topic_id plus one for each list entry; for example three words give 4 bound
     // slots.
