@@ -73,7 +73,7 @@ public class TopicItemView extends FaBinderView<Topic> {
         viewHolder.btnDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bindDownload(viewHolder);
+                bindDownload();
             }
         });
 
@@ -140,7 +140,7 @@ public class TopicItemView extends FaBinderView<Topic> {
         return new TopicViewHolder(rootView);
     }
 
-    private void bindDownload(TopicViewHolder holder) {
+    private void bindDownload() {
         String uri = data.getPath().get(0);
         final File parentFile = new File(DemoUtil.getParentFile(MasterToeicApplication.getInstance())
                 , "queue");
