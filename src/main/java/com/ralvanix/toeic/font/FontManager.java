@@ -11,7 +11,7 @@ public class FontManager{
     private static FontManager instance = null;
     private Typeface bold;
 
-    public static FontManager getDesfault(){
+    public static FontManager getDefault(){
         if (instance == null)
             instance = new FontManager();
         return instance;

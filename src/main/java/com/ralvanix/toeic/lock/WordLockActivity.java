@@ -133,8 +133,8 @@ public class WordLockActivity extends BaseActivity implements WordLockView {
         if (DbManager.getDefault().getWordList() != null && DbManager.getDefault().getWordList().size()>0) {
             loadWord(new UpdateListWord(DbManager.getDefault().getWordList()));
         }
-        FontManager.getDesfault().setBold(txtHour);
-        FontManager.getDesfault().setBold(txtWord);
+        FontManager.getDefault().setBold(txtHour);
+        FontManager.getDefault().setBold(txtWord);
         // Show the last cached word
         String tmpw = SharedPrefsUtils.getStringPreference(WordLockActivity.this, "TMP_WORD");
         // The cached word is shown with isCache true, so it is neither re-cached nor queried for
