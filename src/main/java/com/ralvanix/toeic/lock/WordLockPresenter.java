@@ -34,7 +34,7 @@ public class WordLockPresenter extends BasePresenter<WordLockView> {
         Observable<Integer> observable = Observable.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                deleateAllWordSync(word.getWord());
+                deleteAllWordSync(word.getWord());
                 CWord cWord1 = new CWord();
                 cWord1.setCache_type(type);
                 cWord1.setWord(word.getWord());
@@ -80,7 +80,7 @@ public class WordLockPresenter extends BasePresenter<WordLockView> {
         Observable<Integer> observable = Observable.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                deleateAllWordSync(word.getWord());
+                deleteAllWordSync(word.getWord());
                 return 1;
             }
         });
@@ -199,7 +199,7 @@ public class WordLockPresenter extends BasePresenter<WordLockView> {
      * Blocking database call. It must only run off the main thread, as it does inside the
      * callables above.
      */
-    private void deleateAllWordSync(String word) {
+    private void deleteAllWordSync(String word) {
         List<CWord> cWordList = MasterToeicApplication.cacheDataBase.cWordDao().getAllWordByKeySync(word);
         if (cWordList != null && cWordList.size() > 0) {
             for (CWord word1 : cWordList) {

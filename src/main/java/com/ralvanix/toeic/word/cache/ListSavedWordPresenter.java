@@ -63,7 +63,7 @@ public class ListSavedWordPresenter extends BasePresenter<ListSavedWordView> {
             public Object call() throws Exception {
                 // Runs inside fromCallable, so the DAO calls happen wherever the loader
                 // subscribes.
-                deleateAllWordSync(iWord.getWord());
+                deleteAllWordSync(iWord.getWord());
                 // The value is a placeholder; fromCallable cannot emit null.
                 return 1;
             }
@@ -90,7 +90,7 @@ public class ListSavedWordPresenter extends BasePresenter<ListSavedWordView> {
     /**
      * Deletes every cached row whose key matches the text, so duplicates of one word go together.
      */
-    private void deleateAllWordSync(String word) {
+    private void deleteAllWordSync(String word) {
         List<CWord> iTopics = MasterToeicApplication.cacheDataBase.cWordDao().getAllWordByKeySync(word);
         // A null or empty result means nothing to delete.
         if (iTopics != null && iTopics.size() > 0) {
