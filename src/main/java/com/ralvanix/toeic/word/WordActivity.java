@@ -35,7 +35,7 @@ public class WordActivity extends BaseActivity implements WordView{
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     private FaAdapter mAdapter = new FaAdapter();
-    private WordPresenter topicPresenter = new WordPresenter();
+    private WordPresenter wordPresenter = new WordPresenter();
     @BindView(R.id.btn_add_word)
     FloatingActionButton btnAddWord;
     @BindView(R.id.btn_edit_topic)
@@ -60,8 +60,8 @@ public class WordActivity extends BaseActivity implements WordView{
         // returning null would throw here.
         topic = (Topic) getIntent().getExtras().getSerializable("TOPIC");
         // Attach before loading so the presenter's callback has a view to deliver the words to.
-        topicPresenter.attachView(this);
-        topicPresenter.loadWords(topic);
+        wordPresenter.attachView(this);
+        wordPresenter.loadWords(topic);
         appMenu.setClosedOnTouchOutside(true);
         // The toolbar shows the generic title until the topic name replaces it.
         if(topic!=null){
@@ -118,7 +118,7 @@ public class WordActivity extends BaseActivity implements WordView{
      */
     @Subscribe
     public void reloadWord(UpdateWord word){
-        topicPresenter.loadWords(topic);
+        wordPresenter.loadWords(topic);
     }
 
     /**

@@ -30,7 +30,7 @@ public class ListSavedWordActivity extends BaseActivity implements ListSavedWord
 
     private FaAdapter mAdapter = new FaAdapter();
 
-    private ListSavedWordPresenter topicPresenter = new ListSavedWordPresenter();
+    private ListSavedWordPresenter listSavedWordPresenter = new ListSavedWordPresenter();
     private int typeWord;
 
     @Override protected void initView(Bundle savedInstanceState) {
@@ -46,8 +46,8 @@ public class ListSavedWordActivity extends BaseActivity implements ListSavedWord
         // The extras bundle must exist; without it getExtras() returns null and this throws. A
         // missing key reads as 0, which loads and titles the "new" list.
         typeWord = getIntent().getExtras().getInt("TYPE_WORD");
-        topicPresenter.attachView(this);
-        topicPresenter.loadWords(typeWord);
+        listSavedWordPresenter.attachView(this);
+        listSavedWordPresenter.loadWords(typeWord);
         // 1 = favorite, 2 = done, anything else = new
         String title = "Word New";
         if (typeWord == 1) {
@@ -59,10 +59,10 @@ public class ListSavedWordActivity extends BaseActivity implements ListSavedWord
     }
 
     @Override
-    public void loadWords(List<IViewBinder> iTopic) {
+    public void loadWords(List<IViewBinder> words) {
         // Clearing first makes each load replace the list instead of appending to it.
         mAdapter.clear();
-        mAdapter.addAllDataObject(iTopic);
+        mAdapter.addAllDataObject(words);
         list.setAdapter(mAdapter);
     }
 
@@ -73,7 +73,7 @@ public class ListSavedWordActivity extends BaseActivity implements ListSavedWord
     @Subscribe
     public void deleteWord(DeleteCacheWord dWord) {
         CWord cWord = dWord.getcWord();
-        topicPresenter.deleteWord(cWord);
+        listSavedWordPresenter.deleteWord(cWord);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class ListSavedWordPresenter extends BasePresenter<ListSavedWordView> {
         loadWord(MasterToeicApplication.cacheDataBase.cWordDao(), typeWord);
     }
 
-    private void loadWord(CWordDao iTopicDao, int typeWord) {
-        new RequestLoader.Builder().api(iTopicDao
+    private void loadWord(CWordDao cWordDao, int typeWord) {
+        new RequestLoader.Builder().api(cWordDao
                 .getAllWordByType(typeWord).toObservable()).container(this)
                 .callback(new RequestLoader.CallBack<List<CWord>>() {
                     @Override
@@ -91,11 +91,11 @@ public class ListSavedWordPresenter extends BasePresenter<ListSavedWordView> {
      * Deletes every cached row whose key matches the text, so duplicates of one word go together.
      */
     private void deleteAllWordSync(String word) {
-        List<CWord> iTopics = MasterToeicApplication.cacheDataBase.cWordDao().getAllWordByKeySync(word);
+        List<CWord> cWords = MasterToeicApplication.cacheDataBase.cWordDao().getAllWordByKeySync(word);
         // A null or empty result means nothing to delete.
-        if (iTopics != null && iTopics.size() > 0) {
-            for (CWord topic : iTopics) {
-                MasterToeicApplication.cacheDataBase.cWordDao().deleteWord(topic);
+        if (cWords != null && cWords.size() > 0) {
+            for (CWord cWord : cWords) {
+                MasterToeicApplication.cacheDataBase.cWordDao().deleteWord(cWord);
             }
         }
     }

@@ -9,5 +9,5 @@ import java.util.List;
  * Implemented by ListSavedWordActivity; receives the rows to show.
  */
 public interface ListSavedWordView extends BaseMvpView {
-    void loadWords(List<IViewBinder> iTopics);
+    void loadWords(List<IViewBinder> words);
 }
