@@ -94,16 +94,16 @@ public class WordDialogFragment extends BottomSheetDialogFragment implements Wor
         dismiss();
         break;
       case R.id.btn_delete:
-        deleteTopic();
+        deleteWord();
         break;
       case R.id.btn_ok:
         // The sheet closes in onWordAdded, once the save is done; an empty word keeps it open.
-        saveTopic();
+        saveWord();
         break;
     }
   }
 
-  private void saveTopic() {
+  private void saveWord() {
     // A blank word is rejected; whitespace-only text still passes.
     if (txtWord.getText() == null || txtWord.getText().toString().length() == 0) {
       SpeakUtil.showMessage(getActivity(), "Word name must not empty");
@@ -121,10 +121,10 @@ public class WordDialogFragment extends BottomSheetDialogFragment implements Wor
     word.setTopic_id(topic.getuId());
     word.setMeaning(txtMeaning.getText().toString());
     word.setExample(txtExample.getText().toString());
-    wordDialogPresenter.insertTopic(word);
+    wordDialogPresenter.insertWord(word);
   }
 
-  private void deleteTopic(){
+  private void deleteWord(){
     // Deletion is keyed by id, so the remaining fields only need to make a complete UWord.
     UWord word = new UWord();
     if(editWord != null) {
@@ -135,7 +135,7 @@ public class WordDialogFragment extends BottomSheetDialogFragment implements Wor
     word.setTopic_id(topic.getuId());
     word.setMeaning(txtMeaning.getText().toString());
     word.setExample(txtExample.getText().toString());
-    wordDialogPresenter.deleteTopic(word);
+    wordDialogPresenter.deleteWord(word);
   }
 
   @Override

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 public class WordDialogPresenter extends BasePresenter<WordDialogView>{
 
 
-  public void insertTopic(final UWord word) {
+  public void insertWord(final UWord word) {
     Observable observable = Observable.fromCallable(new Callable() {
       @Override
       public Object call() throws Exception {
@@ -44,7 +44,7 @@ public class WordDialogPresenter extends BasePresenter<WordDialogView>{
         }).build();
   }
 
-  public void deleteTopic(final UWord word) {
+  public void deleteWord(final UWord word) {
     Observable observable = Observable.fromCallable(new Callable() {
       @Override
       public Object call() throws Exception {
