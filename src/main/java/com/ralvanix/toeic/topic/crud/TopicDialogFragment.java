@@ -96,15 +96,15 @@ public class TopicDialogFragment extends BottomSheetDialogFragment implements To
         if (txtName.getText() == null || txtName.getText().toString().length() == 0) {
             SpeakUtil.showMessage(getActivity(), "Topic name must not empty");
         } else {
-            UTopic cTopic = new UTopic();
+            UTopic uTopic = new UTopic();
             // If no id is copied from the existing topic, the entity has no id, so the insert adds
             // a new row.
             if (topic != null) {
-                cTopic.setId(topic.getuId());
+                uTopic.setId(topic.getuId());
             }
-            cTopic.setName(txtName.getText().toString());
-            cTopic.setDescription(txtDes.getText().toString());
-            topicDialogPresenter.insertTopic(cTopic);
+            uTopic.setName(txtName.getText().toString());
+            uTopic.setDescription(txtDes.getText().toString());
+            topicDialogPresenter.insertTopic(uTopic);
         }
     }
 
@@ -113,13 +113,13 @@ public class TopicDialogFragment extends BottomSheetDialogFragment implements To
      * topic being edited.
      */
     private void deleteTopic() {
-        UTopic cTopic = new UTopic();
+        UTopic uTopic = new UTopic();
         if (topic != null) {
-            cTopic.setId(topic.getuId());
+            uTopic.setId(topic.getuId());
         }
-        cTopic.setName(txtName.getText().toString());
-        cTopic.setDescription(txtDes.getText().toString());
-        topicDialogPresenter.deleteTopic(cTopic);
+        uTopic.setName(txtName.getText().toString());
+        uTopic.setDescription(txtDes.getText().toString());
+        topicDialogPresenter.deleteTopic(uTopic);
     }
 
     @Override

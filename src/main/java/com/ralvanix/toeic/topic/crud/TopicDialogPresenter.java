@@ -14,13 +14,13 @@ import java.util.concurrent.Callable;
  * the view.
  */
 public class TopicDialogPresenter extends BasePresenter<TopicDialogView>{
-    public void insertTopic(UTopic cTopic) {
+    public void insertTopic(UTopic uTopic) {
         Observable<Object> observable = Observable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 // The DAO call runs inside fromCallable, so nothing touches the database until
                 // RequestLoader subscribes.
-                MasterToeicApplication.cacheDataBase.uTopicDao().insertTopic(cTopic);
+                MasterToeicApplication.cacheDataBase.uTopicDao().insertTopic(uTopic);
                 // fromCallable cannot emit null, so a placeholder value is returned instead.
                 return 1;
             }
@@ -47,11 +47,11 @@ public class TopicDialogPresenter extends BasePresenter<TopicDialogView>{
                 }).build();
     }
 
-    public void deleteTopic(UTopic cTopic) {
+    public void deleteTopic(UTopic uTopic) {
         Observable<Object> observable = Observable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                MasterToeicApplication.cacheDataBase.uTopicDao().deleteTopic(cTopic);
+                MasterToeicApplication.cacheDataBase.uTopicDao().deleteTopic(uTopic);
                 return 1;
             }
         });
