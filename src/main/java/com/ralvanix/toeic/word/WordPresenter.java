@@ -38,10 +38,10 @@ public class WordPresenter extends BasePresenter<WordView> {
         if(topic.getType() == Topic.Type.LOCAL) {
             // LOCAL topics share the fixed "dbtest.db", opened through an asset helper factory. A
             // schema mismatch drops and recreates it instead of migrating.
-            AppDataBase cloudDataBase= Room.databaseBuilder(MasterToeicApplication.getInstance(),
+            AppDataBase localDataBase= Room.databaseBuilder(MasterToeicApplication.getInstance(),
                     AppDataBase.class, "dbtest.db")
                     .openHelperFactory(new AssetSQLiteOpenHelperFactory()).fallbackToDestructiveMigration().build();
-            loadWord(cloudDataBase.wordDao());
+            loadWord(localDataBase.wordDao());
         }
         if(topic.getType() == Topic.Type.USER) {
             // USER words live in the shared cache database, filtered by the topic's uId.
