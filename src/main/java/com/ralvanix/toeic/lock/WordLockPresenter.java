@@ -35,15 +35,15 @@ public class WordLockPresenter extends BasePresenter<WordLockView> {
             @Override
             public Integer call() throws Exception {
                 deleteAllWordSync(word.getWord());
-                CWord cWord1 = new CWord();
-                cWord1.setCache_type(type);
-                cWord1.setWord(word.getWord());
-                cWord1.setTransliteration(word.getTransliteration());
+                CWord cWord = new CWord();
+                cWord.setCache_type(type);
+                cWord.setWord(word.getWord());
+                cWord.setTransliteration(word.getTransliteration());
                 // Meaning and examples are stored as JSON strings because the row keeps them as
                 // text.
-                cWord1.setMeaning(new Gson().toJson(word.getMeaningx()));
-                cWord1.setExample(new Gson().toJson(word.getExamplex()));
-                MasterToeicApplication.cacheDataBase.cWordDao().insertWord(cWord1);
+                cWord.setMeaning(new Gson().toJson(word.getMeaningx()));
+                cWord.setExample(new Gson().toJson(word.getExamplex()));
+                MasterToeicApplication.cacheDataBase.cWordDao().insertWord(cWord);
                 return 1;
             }
         });
@@ -174,13 +174,13 @@ public class WordLockPresenter extends BasePresenter<WordLockView> {
                         } else {
                             // Only the first row is checked, which is enough because inserts first
                             // delete every existing row for the word.
-                            CWord getCWord = cWordList.get(0);
+                            CWord cachedWord = cWordList.get(0);
                             // Same type again works as a toggle that removes the word. For type 2
                             // the pointer is set back to this word.
-                            if (getCWord.getCache_type() == type) {
+                            if (cachedWord.getCache_type() == type) {
                                 deleteWord(word);
                                 if (type == 2) {
-                                    saveCurrentWord(getCWord);
+                                    saveCurrentWord(cachedWord);
                                 }
                             } else {
                                 // Another type replaces the row with one of the requested type.
@@ -202,8 +202,8 @@ public class WordLockPresenter extends BasePresenter<WordLockView> {
     private void deleteAllWordSync(String word) {
         List<CWord> cWordList = MasterToeicApplication.cacheDataBase.cWordDao().getAllWordByKeySync(word);
         if (cWordList != null && cWordList.size() > 0) {
-            for (CWord word1 : cWordList) {
-                MasterToeicApplication.cacheDataBase.cWordDao().deleteWord(word1);
+            for (CWord cWord : cWordList) {
+                MasterToeicApplication.cacheDataBase.cWordDao().deleteWord(cWord);
             }
         }
     }
