@@ -11,7 +11,7 @@ import android.widget.Toast;
  */
 public class BootDeviceReceiver extends BroadcastReceiver {
 
-    private static final String BOOT_BROADCAST_RECORD = "BOOT_BROADCAST_RECEIVER";
+    private static final String TAG_BOOT_BROADCAST_RECEIVER = "BOOT_BROADCAST_RECEIVER";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -19,7 +19,7 @@ public class BootDeviceReceiver extends BroadcastReceiver {
         // Shows a long toast for every action received, including actions other than
         // boot-completed.
         Toast.makeText(context, "BootDeviceReceiver onReceive, action is " + action, Toast.LENGTH_LONG).show();
-        Log.d(BOOT_BROADCAST_RECORD, action);
+        Log.d(TAG_BOOT_BROADCAST_RECEIVER, action);
         if (Intent.ACTION_BOOT_COMPLETED.equals(action)) {
             startServiceDirectly(context);
         }
@@ -29,7 +29,7 @@ public class BootDeviceReceiver extends BroadcastReceiver {
      * Asks for StartUpService once; it starts the lock screen service.
      */
     private void startServiceDirectly(Context context) {
-        Log.d(BOOT_BROADCAST_RECORD, "BootDeviceReceiver onReceive start service directly.");
+        Log.d(TAG_BOOT_BROADCAST_RECEIVER, "BootDeviceReceiver onReceive start service directly.");
         Intent serviceIntent = new Intent(context, StartUpService.class);
         // The flag excludes stopped packages from receiving this intent.
         serviceIntent.addFlags(Intent.FLAG_EXCLUDE_STOPPED_PACKAGES);
