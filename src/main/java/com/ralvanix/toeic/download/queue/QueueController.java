@@ -61,13 +61,13 @@ public class QueueController {
     }
 
     /**
-     * Keyed by the tag at key 3 and looked up by topic file name in bind. A duplicate name keeps
+     * Keyed by the task name, the topic file name that bind looks up. A duplicate name keeps
      * only the last task.
      */
     private HashMap<String, DownloadTask> getTaskList() {
         HashMap<String, DownloadTask> hashMapTask = new HashMap<>();
         for (DownloadTask task : Arrays.asList(context.getTasks())) {
-            hashMapTask.put((String) task.getTag(3), task);
+            hashMapTask.put(TagUtil.getTaskName(task), task);
         }
         return hashMapTask;
     }
