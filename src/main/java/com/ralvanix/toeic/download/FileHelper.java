@@ -13,7 +13,7 @@ import java.util.zip.ZipInputStream;
 
 public class FileHelper {
 
-    private static String TAG = FileHelper.class.getName().toString();
+    private static String TAG = FileHelper.class.getName();
     private static String parentPath = "";
 
     /**

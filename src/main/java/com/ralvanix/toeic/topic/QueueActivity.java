@@ -45,9 +45,9 @@ public class QueueActivity extends BaseActivity implements TopicView {
         topicPresenter.attachView(this);
         initQueueActivity(
                 findViewById(R.id.actionView),
-                (TextView) findViewById(R.id.actionTv),
-                (RecyclerView) findViewById(R.id.recyclerView),
-                (CardView) findViewById(R.id.deleteActionView),
+                findViewById(R.id.actionTv),
+                findViewById(R.id.recyclerView),
+                findViewById(R.id.deleteActionView),
                 findViewById(R.id.deleteActionTv)
         );
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -32,9 +32,8 @@ public class QueueRecyclerAdapter extends RecyclerView.Adapter<QueueRecyclerAdap
 
     @Override
     public QueueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final QueueViewHolder queueViewHolder = new QueueViewHolder(
+        return new QueueViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_queue, parent, false));
-        return queueViewHolder;
     }
 
     @Override
@@ -53,7 +52,7 @@ public class QueueRecyclerAdapter extends RecyclerView.Adapter<QueueRecyclerAdap
                 // Set before queueing, so later rebinds of this row reattach to the task.
                 topic.setDownloading(true);
                 // The timestamp parameter makes every queued URL distinct
-                controller.addQueue((String) topic.getPath().get(0) + "&a=" + System.currentTimeMillis(), topic.getFile_name());
+                controller.addQueue(topic.getPath().get(0) + "&a=" + System.currentTimeMillis(), topic.getFile_name());
                 controller.bind(holder, topic);
                 // Rebuilds on every click, and false starts the queued tasks in parallel rather
                 // than one after another.
@@ -79,12 +78,12 @@ public class QueueRecyclerAdapter extends RecyclerView.Adapter<QueueRecyclerAdap
         QueueViewHolder(View itemView) {
             super(itemView);
 
-            this.nameTv = (TextView) itemView.findViewById(R.id.nameTv);
-            this.priorityTv = (TextView) itemView.findViewById(R.id.priorityTv);
-            this.prioritySb = (SeekBar) itemView.findViewById(R.id.prioritySb);
-            this.statusTv = (TextView) itemView.findViewById(R.id.statusTv);
-            this.progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
-            this.btnDownload = (Button) itemView.findViewById(R.id.btn_download);
+            this.nameTv = itemView.findViewById(R.id.nameTv);
+            this.priorityTv = itemView.findViewById(R.id.priorityTv);
+            this.prioritySb = itemView.findViewById(R.id.prioritySb);
+            this.statusTv = itemView.findViewById(R.id.statusTv);
+            this.progressBar = itemView.findViewById(R.id.progressBar);
+            this.btnDownload = itemView.findViewById(R.id.btn_download);
         }
 
     }

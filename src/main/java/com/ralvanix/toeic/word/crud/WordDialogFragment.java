@@ -69,9 +69,9 @@ public class WordDialogFragment extends BottomSheetDialogFragment implements Wor
       txtTransliteration.setText(iWord.getTransliteration());
       // Only the first meaning and example are shown; empty or null lists leave the fields blank.
       if(iWord.getMeaningx() != null && iWord.getMeaningx().size() > 0) {
-        txtMeaning.setText((CharSequence) iWord.getMeaningx().get(0));
+        txtMeaning.setText(iWord.getMeaningx().get(0));
       }if(iWord.getExamplex() != null && iWord.getExamplex().size() > 0) {
-        txtExample.setText((CharSequence) iWord.getExamplex().get(0));
+        txtExample.setText(iWord.getExamplex().get(0));
       }
     }
     // Non-user topics are view-only: fields are locked and only Close remains, overriding the
