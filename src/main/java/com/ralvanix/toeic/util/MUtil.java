@@ -29,10 +29,10 @@ public class MUtil {
         return false;
     }
 
-    public static boolean isDownloaded(String db_name) {
-        // A download counts as present when the file named db_name exists under "queue/", whatever
-        // its size.
-        File file = new File(DemoUtil.getParentFile(MasterToeicApplication.getInstance()), "queue/" +db_name);
+    public static boolean isDownloaded(String file_name) {
+        // A download counts as present when the file named file_name exists under "queue/",
+        // whatever its size.
+        File file = new File(DemoUtil.getParentFile(MasterToeicApplication.getInstance()), "queue/" +file_name);
         Log.e("size",""+file.length());
         return file.exists();
     }
