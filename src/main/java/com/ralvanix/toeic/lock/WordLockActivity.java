@@ -220,8 +220,8 @@ public class WordLockActivity extends BaseActivity implements WordLockView {
         txtType.setText(iWord.getTypeW());
         llMeaning.removeAllViews();
         if (iWord.getMeaningx() != null && iWord.getMeaningx().size() > 0) {
-            int i1 = 0;
-            // At most three meanings are shown: the loop breaks once the counter passes 2.
+            int meaningNumber = 0;
+            // At most three meanings are shown: the loop breaks once the number passes 2.
             for (String mean : iWord.getMeaningx()) {
                 Log.e("meaning", String.valueOf(mean));
                 // Strings of one character or less are left as they are; longer ones get a capital
@@ -231,27 +231,27 @@ public class WordLockActivity extends BaseActivity implements WordLockView {
                     if (mean.trim().endsWith(":"))
                         mean = mean.replaceAll(":(\\s*)$", ".$1");
                 }
-                i1 = i1 + 1;
+                meaningNumber = meaningNumber + 1;
                 MeaningView meaningView = new MeaningView(this);
-                meaningView.setText(i1, mean);
+                meaningView.setText(meaningNumber, mean);
                 llMeaning.addView(meaningView);
-                if (i1 > 2)
+                if (meaningNumber > 2)
                     break;
             }
         }
         llExample.removeAllViews();
         if (iWord.getExamplex() != null  && iWord.getExamplex().size() > 0) {
-            int i2 = 0;
+            int exampleNumber = 0;
             // Like meanings, at most three examples are shown.
             for (String exp : iWord.getExamplex()) {
                 if (exp != null && exp.length()>1) {
                     exp = exp.substring(0, 1).toUpperCase() + exp.substring(1);
                 }
-                i2 = i2 + 1;
+                exampleNumber = exampleNumber + 1;
                 ExampleView exampleView = new ExampleView(this);
-                exampleView.setText(i2, exp);
+                exampleView.setText(exampleNumber, exp);
                 llExample.addView(exampleView);
-                if (i2 > 2)
+                if (exampleNumber > 2)
                     break;
             }
         }
