@@ -70,8 +70,8 @@ public class TopicActivity extends BaseActivity implements TopicView {
 
     @Override
     protected boolean isListenOnSleep() {
-        // Returning true presumably keeps event delivery active while the screen sleeps, so
-        // subscribers below can still fire.
+        // Returning true keeps the EventBus subscription from create to destroy, so the
+        // subscribers below also fire while the screen is stopped.
         return true;
     }
 

@@ -41,8 +41,7 @@ public class ExampleView extends LinearLayout {
         // With attachToRoot set to true, the layout's views become children of this view, and v is
         // this view itself.
         View v = LayoutInflater.from(context).inflate(R.layout.view_example, this, true);
-        // This bind call passes only the view, so the @BindView fields on this object may not be
-        // filled; setText reads those fields.
+        // v is this view, so bind fills the @BindView fields that setText reads.
         ButterKnife.bind(v);
     }
 

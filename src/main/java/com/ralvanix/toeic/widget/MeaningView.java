@@ -40,8 +40,7 @@ public class MeaningView extends LinearLayout {
 
     private void initView(Context context) {
         View v = LayoutInflater.from(context).inflate(R.layout.view_meaning, this, true);
-        // Only the view is passed to bind, not this object, so the imgNumber and txtMeaning fields
-        // may stay null.
+        // v is this view, so bind fills the @BindView fields that setText reads.
         ButterKnife.bind(v);
     }
 
