@@ -18,7 +18,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        // Runs after super.initView, which is expected to have bound the webview field.
+        // FaActivity binds the webview field before it calls initView.
         webview.loadUrl("https://developer.example/word-lock_privacy_policy.html");
     }
 
